@@ -29,9 +29,10 @@ public class MainActivityTest {
 
     @Test
     public void pictureChangesAtEachOpening() {
-        for (int id : new int[] {R.drawable.second, 0, 0, R.drawable.three, R.drawable.one, R.drawable.second}) {
-            var shown = open().getView().findViewById(R.id.img1).getBackground();
-            assertEquals(id, shown == null ? 0 : shadowOf(shown).getCreatedFromResId());
+        int[] ids = {R.drawable.second, R.drawable.three, R.drawable.one, R.drawable.one};
+        for (int i = 0; i < 4; i++) {
+            if (i == 3) RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefd", 0).edit().putInt("counterd", 4).commit();
+            assertEquals(ids[i], shadowOf(open().getView().findViewById(R.id.img1).getBackground()).getCreatedFromResId());
         }
     }
 
@@ -39,7 +40,7 @@ public class MainActivityTest {
     public void offlineHidesTheBannerAndAConnectingNetworkCounts() {
         var network = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class));
         network.setActiveNetworkInfo(null);
-        Img1Fragment fragment = open();
+        var fragment = open();
         AdView ad = fragment.getView().findViewById(R.id.ad_view);
         assertEquals(View.GONE, ad.getVisibility());
         assertNull(ad.request);

@@ -42,12 +42,12 @@ public class Img1Fragment extends Fragment {
             mAdView.setVisibility(View.GONE);
         }
 
-        // The stored counter cycles through 0..4, advancing on each view creation
+        // The stored counter cycles through 0..2, advancing on each view creation
         counter = getValue();
 
-        // Saved before the image is picked, so the next creation continues from it: a stored 3
-        // becomes 4, and a stored 4 wraps to 0.
-        if(counter==4){
+        // Saved before the image is picked, so the next creation continues from it: a stored 1
+        // becomes 2, and 2 or more wraps to 0.
+        if(counter>=2){
             counter = 0;
             saveValue(counter);
 
@@ -68,7 +68,7 @@ public class Img1Fragment extends Fragment {
 
         }
 
-        else if(counter==4) {
+        else if(counter==2) {
             Log.e("counter value 3", ""+counter);
             img1.setBackgroundResource(R.drawable.three);
 

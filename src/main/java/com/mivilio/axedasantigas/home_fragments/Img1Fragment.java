@@ -31,7 +31,7 @@ public class Img1Fragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_img1, container, false);
 
-        img1 = (ImageView) view.findViewById(R.id.img1);
+        img1 = view.findViewById(R.id.img1);
 
         mAdView = view.findViewById(R.id.ad_view);
 

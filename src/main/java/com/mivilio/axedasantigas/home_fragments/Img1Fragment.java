@@ -22,7 +22,7 @@ public class Img1Fragment extends Fragment {
     private ImageView img1;
     public static int counter= 0;
     public int countValue;
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
 
 
     @Override
